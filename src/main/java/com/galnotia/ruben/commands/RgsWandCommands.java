@@ -38,14 +38,13 @@ public class RgsWandCommands implements CommandExecutor{
 					Player p = (Player) sender;
 					if(p.hasPermission("rgs.getwand") || p.hasPermission("rgswand.*")){
 						if(args[0].equalsIgnoreCase("empire")){
-							// Holding the wand is later detected only by its display name
-							// containing the red "Empire Wand" text, so this name and colour must
-							// stay in step with the checks in bind, unbind and the interact
-							// listener.
+							// The interact listener matches the held item to the registered wand
+							// by its whole ItemStack, so name, lore and material must stay the same
+							// as in RgsWand.onEnable.
 							ItemStack stack = new ItemStack(Material.BLAZE_ROD);
 							ItemMeta im = stack.getItemMeta();
 							im.setDisplayName(ChatColor.RED+"Empire Wand");
-							im.setLore(Arrays.asList(ChatColor.RED+"Made by Wandmaker"));
+							im.setLore(Arrays.asList(ChatColor.RED+"Made by Arcanist"));
 							stack.setItemMeta(im);
 							p.getInventory().addItem(stack);
 							sender.sendMessage(RgsWand.plugin.title+"Je bezit nu de "+ChatColor.GRAY+"Empire Wand"+ChatColor.AQUA+"!");

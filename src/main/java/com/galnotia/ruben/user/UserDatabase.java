@@ -108,11 +108,11 @@ public class UserDatabase {
 	}
 	
 	/**
-	 * Assumes the wand key exists; with nothing bound, get returns null and contains throws.
-	 * Removes only one occurrence of a duplicated name.
+	 * A wand with nothing bound has nothing to remove. Removes only one occurrence of a
+	 * duplicated name.
 	 */
 	public void unbindSpell(Wand w, Spell spell){
-		if(usedWands.get(w.getName()).contains(spell.getClass().getSimpleName())){
+		if(usedWands.containsKey(w.getName()) && usedWands.get(w.getName()).contains(spell.getClass().getSimpleName())){
 			List<String> spells = usedWands.get(w.getName());
 			spells.remove(spell.getClass().getSimpleName());
 			usedWands.put(w.getName(), spells);

@@ -1,0 +1,29 @@
+// Stand-in for the server API (Bukkit/Spigot 1.7.10): only what the plug-in calls, not the real API.
+package org.bukkit.command;
+
+import java.util.List;
+
+public class Command {
+
+	private final String name;
+	private final String usage;
+	private final List<String> aliases;
+
+	public Command(String name, String usage, List<String> aliases) {
+		this.name = name;
+		this.usage = usage;
+		this.aliases = aliases;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public String getUsage() {
+		return usage;
+	}
+
+	public List<String> getAliases() {
+		return aliases;
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the server API (Bukkit/Spigot 1.7.10): only what the plug-in calls, not the real API.
+package org.bukkit.command;
+
+public interface CommandExecutor {
+
+	boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the server API (Bukkit/Spigot 1.7.10): only what the plug-in calls, not the real API.
+package org.bukkit.entity;
+
+public class SmallFireball extends Fireball {
+
+	// A small fireball does not explode.
+	@Override
+	protected void hit() {
+	}
+}
