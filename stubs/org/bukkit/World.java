@@ -58,7 +58,7 @@ public class World {
 		for (Entity entity : getEntities()) {
 			entity.tick();
 		}
-		entities.retainAll(getEntities());
+		entities.removeIf(entity -> !entity.isValid());
 	}
 
 	public class Spigot {
