@@ -9,7 +9,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class ItemStack {
 
 	private final Material type;
-	private final int amount;
+	private int amount;
 	private ItemMeta meta;
 
 	public ItemStack(Material type) {
@@ -19,6 +19,14 @@ public class ItemStack {
 
 	public Material getType() {
 		return type;
+	}
+
+	public int getAmount() {
+		return amount;
+	}
+
+	public void setAmount(int amount) {
+		this.amount = amount;
 	}
 
 	public boolean hasItemMeta() {
@@ -35,14 +43,15 @@ public class ItemStack {
 		return true;
 	}
 
+	// Type and meta, whatever the amount.
+	public boolean isSimilar(ItemStack stack) {
+		return stack != null && type == stack.type && Objects.equals(meta, stack.meta);
+	}
+
 	// Type, amount and meta, as the server compares stacks.
 	@Override
 	public boolean equals(Object other) {
-		if (!(other instanceof ItemStack)) {
-			return false;
-		}
-		ItemStack stack = (ItemStack) other;
-		return type == stack.type && amount == stack.amount && Objects.equals(meta, stack.meta);
+		return other instanceof ItemStack && isSimilar((ItemStack) other) && amount == ((ItemStack) other).amount;
 	}
 
 	@Override

@@ -7,14 +7,17 @@ public class PlayerInventory {
 
 	private final ItemStack[] slots = new ItemStack[36];
 
-	// Into the first empty slot.
+	// Onto the first similar stack, else into the first empty slot.
 	public void addItem(ItemStack... items) {
 		for (ItemStack item : items) {
-			for (int slot = 0; slot < slots.length; slot++) {
-				if (slots[slot] == null) {
-					slots[slot] = item;
-					break;
-				}
+			int slot = 0;
+			while (slot < slots.length && slots[slot] != null && !slots[slot].isSimilar(item)) {
+				slot++;
+			}
+			if (slot < slots.length && slots[slot] != null) {
+				slots[slot].setAmount(slots[slot].getAmount() + item.getAmount());
+			} else if (slot < slots.length) {
+				slots[slot] = item;
 			}
 		}
 	}

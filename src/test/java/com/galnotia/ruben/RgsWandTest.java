@@ -85,28 +85,32 @@ public class RgsWandTest {
 
 	@Test
 	public void bindTakesASpellOrAllAndAnswersUsageAndUnknownSpells() throws Exception {
-		String out = run("op", "/rgswand empire", "/bind", "/bind Foo", "/bind Comet", "/bind all");
-		assertEquals(Arrays.asList("gebruik /bind spellnaam/all", "De spell Foo is geen spell!",
+		String out = run("/bind Comet", "op", "/rgswand empire", "/bind", "/bind Foo", "/bind Comet", "/bind all");
+		assertEquals(Arrays.asList("/bind <spell|all>", "gebruik /bind spellnaam/all", "De spell Foo is geen spell!",
 				"Je hebt met succesComet gebind op je wand!", "je hebt met succes alle spells gebind!"),
-				lines(out, "gebruik", "De spell", "Je hebt met", "je hebt met"));
+				lines(out, "<spell|all>", "gebruik", "De spell", "Je hebt met", "je hebt met"));
 		Wand wand = RgsWand.plugin.wandbase.getWand("Empire Wand");
-		assertEquals(8, RgsWand.plugin.userDatabases.iterator().next().getBoundSpells(wand).size());
+		// Each spell once, though Comet was bound before all.
+		assertEquals(7, RgsWand.plugin.userDatabases.iterator().next().getBoundSpells(wand).size());
 	}
 
 	@Test
 	public void unbindTakesASpellOrAllWithoutFailingOnWhatIsNotBound() throws Exception {
-		String out = run("op", "/rgswand empire", "/bind Comet", "/bind Leap", "/unbind Comet", "/unbind Foo",
+		String out = run("/unbind Comet", "op", "/rgswand empire", "/unbind", "/bind Comet", "/bind Leap", "/unbind Comet", "/unbind Foo",
 				"/unbind all", "/unbind all", "right");
 		assertFalse(out, out.contains("Exception"));
-		assertEquals(Arrays.asList("Je hebt met succes de spell Comet geunbind.", "De spell Foo is geen spell!",
-				"Je hebt alle spells geunbind", "Je hebt alle spells geunbind", "Je hebt no geen spel gebind gebruik /bind"),
-				lines(out, "Je hebt met succes de", "De spell", "Je hebt alle", "Je hebt no"));
+		assertEquals(Arrays.asList("/unbind <spell|all>", "gebruik /unbind spellnaam/all", "Je hebt met succes de spell Comet geunbind.",
+				"De spell Foo is geen spell!", "Je hebt alle spells geunbind", "Je hebt alle spells geunbind",
+				"Je hebt no geen spel gebind gebruik /bind"),
+				lines(out, "<spell|all>", "gebruik", "Je hebt met succes de", "De spell", "Je hebt alle", "Je hebt no"));
 	}
 
 	@Test
 	public void rightClickCyclesBothWaysAndLeftClickCasts() throws Exception {
 		String out = run("op", "/rgswand empire", "right", "/bind Comet", "/bind Leap", "/bind EmpireSpark",
-				"right", "right", "right", "sneak", "right", "right", "left");
+				"right", "right", "right", "sneak", "right", "right", "left", "/rgswand empire", "right");
+		// A stack of two wands is not the registered wand, and is left alone.
+		assertFalse(out, out.contains("Exception"));
 		assertEquals(Arrays.asList("Je hebt no geen spel gebind gebruik /bind", "Geselecteerd: Leap.", "Geselecteerd: EmpireSpark.",
 				"Geselecteerd: Comet.", "Geselecteerd: EmpireSpark.", "Geselecteerd: Leap.", "Speler velocity (0.00, 1.00, 2.00)"),
 				lines(out, "Je hebt no", "Geselecteerd", "Speler velocity"));

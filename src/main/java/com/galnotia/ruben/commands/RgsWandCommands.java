@@ -55,22 +55,21 @@ public class RgsWandCommands implements CommandExecutor{
 				}
 				return true;
 			}else{
-				// This cast runs for any sender with no arguments, so a console sender fails here.
-				Player p = (Player) sender;
+				// Any sender gets the help, the console too.
+				CommandSender p = sender;
 				p.sendMessage(ChatColor.AQUA+"----------------"+ChatColor.DARK_AQUA+"RGSWAND"+ChatColor.AQUA+"----------------");
 				sendMessage2(sender, "/rgswand empire" , "Empire Wand"); 
 				p.sendMessage(ChatColor.AQUA+"----------------"+ChatColor.RED+"RGSWAND"+ChatColor.AQUA+"----------------");
 				return true;
 			}
 		}
-		if(label.equalsIgnoreCase("bind")){
+		if(label.equalsIgnoreCase("bind") && sender instanceof Player){
 			Player p = (Player) sender;
 			UserDatabase database = getPlayerDatabase(p);
-			// getItemMeta on an empty hand or an item without a name can yield null, which this
-			// line does not guard against.
-			String in = p.getItemInHand().getItemMeta().getDisplayName();
+			// An empty hand has no meta and an unnamed item no name: neither is a wand.
+			String in = p.getItemInHand().hasItemMeta() ? p.getItemInHand().getItemMeta().getDisplayName() : null;
 			Wand wand;
-			if(in.contains(ChatColor.RED+"Empire Wand")){
+			if(in != null && in.contains(ChatColor.RED+"Empire Wand")){
 				if(args.length == 0){
 					p.sendMessage("gebruik /bind spellnaam/all");
 					return true;
@@ -79,8 +78,6 @@ public class RgsWandCommands implements CommandExecutor{
 				// returns on its first pass.
 				for(Wand w: plugin.wandbase.wandsregister){
 					wand = w;
-					// "all" appends every spell name again, so repeating it leaves duplicates in
-					// the bound list.
 					if(args[0].equalsIgnoreCase("all")){
 						for(Spell s: wand.registeredSpells){
 							database.bindSpell(wand, s);
@@ -103,16 +100,18 @@ public class RgsWandCommands implements CommandExecutor{
 				}
 			}
 		}
-		if(label.equalsIgnoreCase("unbind")){
+		if(label.equalsIgnoreCase("unbind") && sender instanceof Player){
 			Player p = (Player) sender;
 			UserDatabase database = getPlayerDatabase(p);
-			String in = p.getItemInHand().getItemMeta().getDisplayName();
+			String in = p.getItemInHand().hasItemMeta() ? p.getItemInHand().getItemMeta().getDisplayName() : null;
 			Wand wand;
-			if(in.contains(ChatColor.RED+"Empire Wand")){
+			if(in != null && in.contains(ChatColor.RED+"Empire Wand")){
+				if(args.length == 0){
+					p.sendMessage("gebruik /unbind spellnaam/all");
+					return true;
+				}
 				for(Wand w: plugin.wandbase.wandsregister){
 					wand = w;
-					// Unlike bind, there is no args length check, so /unbind with no arguments
-					// indexes past the array.
 					if(args[0].equalsIgnoreCase("all")){
 						for(Spell s: wand.registeredSpells){
 							database.unbindSpell(wand, s);

@@ -42,10 +42,12 @@ public class PlayerInterectWand implements Listener {
 					String itemName = item.getItemMeta().getDisplayName();
 					if(itemName.contains(ChatColor.RED+"Empire Wand")){
 						UserDatabase database = getPlayerDatabase(p);
-						// Can return null when no registered wand equals the held stack, for
-						// example after stack size or lore changes, and the next call dereferences
-						// it.
+						// Null when no registered wand equals the held stack, for example after
+						// stack size or lore changes: such an item is left alone.
 						Wand w = formatToWand(item);
+						if(w == null){
+							return;
+						}
 						// Has a side effect: selects the first bound spell when none is current.
 						if(database.hasBoundSpells(w)){
 							// Right click cycles the selection, forward normally and backward when

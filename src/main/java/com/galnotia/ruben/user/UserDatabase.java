@@ -62,8 +62,7 @@ public class UserDatabase {
 	}
 	
 	/**
-	 * Reports true when the spell sits at the last index; indexOf uses the first occurrence if a
-	 * name is duplicated.
+	 * Reports true when the spell sits at the last index.
 	 */
 	public boolean isLastForward(Wand w, Spell spell){
 		int currentNumber = usedWands.get(w.getName()).indexOf(spell.getClass().getSimpleName());
@@ -108,8 +107,7 @@ public class UserDatabase {
 	}
 	
 	/**
-	 * A wand with nothing bound has nothing to remove. Removes only one occurrence of a
-	 * duplicated name.
+	 * A wand with nothing bound has nothing to remove.
 	 */
 	public void unbindSpell(Wand w, Spell spell){
 		if(usedWands.containsKey(w.getName()) && usedWands.get(w.getName()).contains(spell.getClass().getSimpleName())){
@@ -128,12 +126,12 @@ public class UserDatabase {
 	}
 	
 	/**
-	 * Appends without checking for an existing entry, so binding twice stores the name twice.
+	 * Appends a spell that is not bound yet, so each name stands once in the list.
 	 */
 	public void bindSpell(Wand w, Spell spell){
 		if(usedWands.containsKey(w.getName())){
 			List<String> spellList = usedWands.get(w.getName());
-			spellList.add(spell.getClass().getSimpleName());
+			if(!spellList.contains(spell.getClass().getSimpleName())){ spellList.add(spell.getClass().getSimpleName()); }
 			usedWands.put(w.getName(), spellList);
 		}else{
 			List<String> spellList = new ArrayList<String>();
@@ -154,7 +152,7 @@ public class UserDatabase {
 	}
 	
 	public boolean hasBound(Wand w, Spell spell){
-		if(getBoundSpells(w).contains(spell.getClass().getSimpleName())){
+		if(getBoundSpells(w).contains(spell)){
 			return true;
 		}else{
 			return false;
