@@ -10,14 +10,15 @@ public class PlayerInventory {
 	// Onto the first similar stack, else into the first empty slot.
 	public void addItem(ItemStack... items) {
 		for (ItemStack item : items) {
-			int slot = 0;
-			while (slot < slots.length && slots[slot] != null && !slots[slot].isSimilar(item)) {
-				slot++;
-			}
-			if (slot < slots.length && slots[slot] != null) {
-				slots[slot].setAmount(slots[slot].getAmount() + item.getAmount());
-			} else if (slot < slots.length) {
-				slots[slot] = item;
+			for (int slot = 0; slot < slots.length; slot++) {
+				if (slots[slot] == null) {
+					slots[slot] = item;
+					break;
+				}
+				if (slots[slot].isSimilar(item)) {
+					slots[slot].setAmount(slots[slot].getAmount() + item.getAmount());
+					break;
+				}
 			}
 		}
 	}
