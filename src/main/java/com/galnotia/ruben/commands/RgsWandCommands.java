@@ -56,10 +56,9 @@ public class RgsWandCommands implements CommandExecutor{
 				return true;
 			}else{
 				// Any sender gets the help, the console too.
-				CommandSender p = sender;
-				p.sendMessage(ChatColor.AQUA+"----------------"+ChatColor.DARK_AQUA+"RGSWAND"+ChatColor.AQUA+"----------------");
-				sendMessage2(sender, "/rgswand empire" , "Empire Wand"); 
-				p.sendMessage(ChatColor.AQUA+"----------------"+ChatColor.RED+"RGSWAND"+ChatColor.AQUA+"----------------");
+				sender.sendMessage(ChatColor.AQUA+"----------------"+ChatColor.DARK_AQUA+"RGSWAND"+ChatColor.AQUA+"----------------");
+				sendHelpLine(sender, "/rgswand empire" , "Empire Wand"); 
+				sender.sendMessage(ChatColor.AQUA+"----------------"+ChatColor.RED+"RGSWAND"+ChatColor.AQUA+"----------------");
 				return true;
 			}
 		}
@@ -67,17 +66,15 @@ public class RgsWandCommands implements CommandExecutor{
 			Player p = (Player) sender;
 			UserDatabase database = getPlayerDatabase(p);
 			// An empty hand has no meta and an unnamed item no name: neither is a wand.
-			String in = p.getItemInHand().hasItemMeta() ? p.getItemInHand().getItemMeta().getDisplayName() : null;
-			Wand wand;
-			if(in != null && in.contains(ChatColor.RED+"Empire Wand")){
+			String itemName = p.getItemInHand().hasItemMeta() ? p.getItemInHand().getItemMeta().getDisplayName() : null;
+			if(itemName != null && itemName.contains(ChatColor.RED+"Empire Wand")){
 				if(args.length == 0){
 					p.sendMessage("gebruik /bind spellnaam/all");
 					return true;
 				}
 				// Only the first registered wand is ever examined: each branch inside the loop
 				// returns on its first pass.
-				for(Wand w: plugin.wandbase.wandsregister){
-					wand = w;
+				for(Wand wand: plugin.wandbase.wandsregister){
 					if(args[0].equalsIgnoreCase("all")){
 						for(Spell s: wand.registeredSpells){
 							database.bindSpell(wand, s);
@@ -103,15 +100,13 @@ public class RgsWandCommands implements CommandExecutor{
 		if(label.equalsIgnoreCase("unbind") && sender instanceof Player){
 			Player p = (Player) sender;
 			UserDatabase database = getPlayerDatabase(p);
-			String in = p.getItemInHand().hasItemMeta() ? p.getItemInHand().getItemMeta().getDisplayName() : null;
-			Wand wand;
-			if(in != null && in.contains(ChatColor.RED+"Empire Wand")){
+			String itemName = p.getItemInHand().hasItemMeta() ? p.getItemInHand().getItemMeta().getDisplayName() : null;
+			if(itemName != null && itemName.contains(ChatColor.RED+"Empire Wand")){
 				if(args.length == 0){
 					p.sendMessage("gebruik /unbind spellnaam/all");
 					return true;
 				}
-				for(Wand w: plugin.wandbase.wandsregister){
-					wand = w;
+				for(Wand wand: plugin.wandbase.wandsregister){
 					if(args[0].equalsIgnoreCase("all")){
 						for(Spell s: wand.registeredSpells){
 							database.unbindSpell(wand, s);
@@ -143,7 +138,7 @@ public class RgsWandCommands implements CommandExecutor{
 		s.sendMessage(plugin.title+message);
 	}
 	
-	public void sendMessage2(CommandSender s, String message, String wand){
+	public void sendHelpLine(CommandSender s, String message, String wand){
 		s.sendMessage(ChatColor.AQUA+wand+": "+ChatColor.GRAY+message);
 	}
 	
