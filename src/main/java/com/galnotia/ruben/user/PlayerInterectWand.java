@@ -88,12 +88,10 @@ public class PlayerInterectWand implements Listener {
 		 * item exactly, including amount.
 		 */
 		private Wand formatToWand(ItemStack item){
-			Wand wand = null;
-			String in = item.getItemMeta().getDisplayName();
-			if(in.contains(ChatColor.RED+"Empire Wand")){
+			String itemName = item.getItemMeta().getDisplayName();
+			if(itemName.contains(ChatColor.RED+"Empire Wand")){
 				for(Wand w : plugin.wandbase.wandsregister){
-					wand = w;
-					if(item.equals(wand.getWand())){
+					if(item.equals(w.getWand())){
 						return w;
 					}
 				}
