@@ -85,10 +85,10 @@ public class UserDatabase {
 			currentSpell.put(w.getName(), spell.getClass().getSimpleName());
 			return spell;
 		}else{
-			int nextSpellNumber = usedWands.get(w.getName()).indexOf(currentSpell.get(w.getName()))-1;
-			Spell nextSpell = stringToSpell(usedWands.get(w.getName()).get(nextSpellNumber), w);
-			currentSpell.put(w.getName(), nextSpell.getClass().getSimpleName());
-			return nextSpell;
+			int previousSpellNumber = usedWands.get(w.getName()).indexOf(currentSpell.get(w.getName()))-1;
+			Spell previousSpell = stringToSpell(usedWands.get(w.getName()).get(previousSpellNumber), w);
+			currentSpell.put(w.getName(), previousSpell.getClass().getSimpleName());
+			return previousSpell;
 		}
 	}
 	
@@ -97,9 +97,9 @@ public class UserDatabase {
 	 */
 	public boolean isLastBackward(Wand w, Spell spell){
 		int currentNumber = usedWands.get(w.getName()).indexOf(spell.getClass().getSimpleName());
-		int nextNumber = currentNumber-1;
+		int previousNumber = currentNumber-1;
 		try{
-			usedWands.get(w.getName()).get(nextNumber);
+			usedWands.get(w.getName()).get(previousNumber);
 		}catch(IndexOutOfBoundsException e){
 			return true;
 		}
@@ -163,8 +163,7 @@ public class UserDatabase {
 		List<Spell> boundSpells = new ArrayList<Spell>();
 		// Throws when the wand has no bound spells, because its key is then absent.
 		for(String searchSpell: usedWands.get(w.getName())){
-			Spell spel = stringToSpell(searchSpell, w);
-			boundSpells.add(spel);
+			boundSpells.add(stringToSpell(searchSpell, w));
 		}
 		return boundSpells;
 	}
