@@ -7,7 +7,7 @@ public class PlayerInventory {
 
 	private final ItemStack[] slots = new ItemStack[36];
 
-	// Onto the first similar stack, else into the first empty slot.
+	// Onto a similar stack or into an empty slot, whichever comes first; nothing empties a slot here.
 	public void addItem(ItemStack... items) {
 		for (ItemStack item : items) {
 			for (int slot = 0; slot < slots.length; slot++) {
